@@ -10,8 +10,7 @@ public class Termenology {
 	
 	
 	/**
-	 * hasSub never returns null, so every class with subclasses adds a form, which is empty when
-	 * hasSub built no question.
+	 * hasSub returns null when it built no question, so only questions really built are added.
 	 */
 	public ArrayList<QuestionForm> generateQuestion(OntModel model, String path, String filename) 
 			throws IOException {
@@ -54,7 +53,7 @@ public class Termenology {
 	public QuestionForm hasSub(OntClass c)
 	{
 		
-		QuestionForm q = new QuestionForm();
+		QuestionForm q = null;
 		String s = null;
 		Iterator subs = c.listSubClasses(true);
 		while(subs.hasNext())
@@ -164,7 +163,7 @@ public ArrayList<QuestionForm> generateQuestion1(OntModel model, String path, St
 public QuestionForm hasSubb(OntClass c)
 {
 	
-		QuestionForm q = new QuestionForm();
+		QuestionForm q = null;
 		Iterator subs = c.listSubClasses(true);
 		while(subs.hasNext())
 		{

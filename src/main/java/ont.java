@@ -27,7 +27,8 @@ public class ont
   
   ArrayList<QuestionForm> AllQuestionGenerated = new ArrayList<>();
   Termenology t = new Termenology();
-  // Questions are written in this order: superclass, subclass, disjoint, property, annotation.
+  // Questions are written in this order: superclass, subclass, disjoint, property, annotation,
+  // terminology.
   ArrayList<QuestionForm> QuestionsWithSuper=ontutil.generateQuestionWithSuperClassesIndividuals(model, args[1],args[2]);
   for (QuestionForm q: QuestionsWithSuper)
   	AllQuestionGenerated.add(q);
@@ -51,6 +52,14 @@ public class ont
   ArrayList<QuestionForm> QuestionsWithPropertyBasedAnno=n.AnnotaionQuestion(model, args[1],args[2]);
 
   for (QuestionForm q: QuestionsWithPropertyBasedAnno)
+  	AllQuestionGenerated.add(q);
+
+  ArrayList<QuestionForm> QuestionsWithTermenology=t.generateQuestion(model, args[1],args[2]);
+  for (QuestionForm q: QuestionsWithTermenology)
+  	AllQuestionGenerated.add(q);
+
+  ArrayList<QuestionForm> QuestionsWithTermenology1=t.generateQuestion1(model, args[1],args[2]);
+  for (QuestionForm q: QuestionsWithTermenology1)
   	AllQuestionGenerated.add(q);
   
   
