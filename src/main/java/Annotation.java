@@ -12,7 +12,7 @@ import org.apache.jena.ontology.OntModel;
  */
 public class Annotation {
 
-	Smilarity S = new Smilarity();
+	Smilarity similarity = new Smilarity();
 
 	public ArrayList<QuestionForm> AnnotaionQuestion(OntModel model , String path, String filename) throws IOException {
 		ArrayList<String> keysList = new ArrayList<String>();
@@ -54,7 +54,7 @@ public class Annotation {
 				
 				// The threshold applied to this score depends on the length band, and both names
 				// must fall into the same band.
-				int matching = S.matches(name, name1);
+				int matching = similarity.matches(name, name1);
 				// Only in this band does count carry over between candidates, so short names get
 				// at most three distractors.
 				if (name.length() < 5 && name1.length() < 5) {

@@ -168,8 +168,8 @@ public class OntUtil {
 						// subclass without individuals adds none.
 						ExtendedIterator<Individual> individualsClasses = (ExtendedIterator<Individual>) currentSubConcept.listInstances(true);
 						while (individualsClasses.hasNext() ) {
-							Individual individal = individualsClasses.next();
-							String dist = individal.getLocalName();
+							Individual individual = individualsClasses.next();
+							String dist = individual.getLocalName();
 							distractorsList.add(dist);
 						}
 						for (int idx = 0; idx < 3; idx++) {
@@ -240,8 +240,8 @@ public class OntUtil {
 				try {
 						ExtendedIterator<Individual> individualsClasses = (ExtendedIterator<Individual>) currentSuperConcept.listInstances(true);
 						while (individualsClasses.hasNext() ) {
-							Individual individal = individualsClasses.next();
-							String dist = individal.getLocalName();
+							Individual individual = individualsClasses.next();
+							String dist = individual.getLocalName();
 							distractorsList.add(dist);
 						}
 						for (int idx = 0; idx < 3; idx++) {
@@ -307,8 +307,8 @@ public class OntUtil {
 					
 						ExtendedIterator<Individual> individualsClasses = (ExtendedIterator<Individual>) currentDisjointConcept.listInstances(true);
 						while (individualsClasses.hasNext() ) {
-							Individual individal = individualsClasses.next();
-							String dist = individal.getLocalName();
+							Individual individual = individualsClasses.next();
+							String dist = individual.getLocalName();
 							distractorsList.add(dist);
 						}
 						for (int idx = 0; idx < 3; idx++) {
@@ -348,10 +348,10 @@ public class OntUtil {
 	 */
 	public String keyInd1(OntClass c, OntModel model) throws NoSuchElementException {
 
-		ExtendedIterator<Individual> classes = (ExtendedIterator<Individual>) c.listInstances(true);
+		ExtendedIterator<Individual> instances = (ExtendedIterator<Individual>) c.listInstances(true);
 		try {
-		Individual clss = classes.next();
-		IndKey = clss.getLocalName();
+		Individual individual = instances.next();
+		IndKey = individual.getLocalName();
 		}catch(NoSuchElementException nse){
 			IndKey = "None Of The Above";
 		}

@@ -80,14 +80,14 @@ public class Termenology {
 
 					// Choices stay in this order and are not shuffled, so the true one is always
 					// last.
-					Choice correctChoice = new Choice(disst1 + " is a subClass from " + curr.getLocalName(), false);
-					question.choices.add(correctChoice);
+					Choice distractor1 = new Choice(disst1 + " is a subClass from " + curr.getLocalName(), false);
+					question.choices.add(distractor1);
 					
-					Choice correctChoice2 = new Choice(disst2 + " is a subClass from " + curr.getLocalName(), false);
-					question.choices.add(correctChoice2);
+					Choice distractor2 = new Choice(disst2 + " is a subClass from " + curr.getLocalName(), false);
+					question.choices.add(distractor2);
 				
-					Choice correctChoice3 = new Choice(key + " is a subClass from " + curr.getLocalName(), true);
-					question.choices.add(correctChoice3);
+					Choice correctChoice = new Choice(key + " is a subClass from " + curr.getLocalName(), true);
+					question.choices.add(correctChoice);
 					question.strategy = "Termenology";
 					q = question;
 
@@ -191,11 +191,11 @@ public QuestionForm hasSubb(OntClass c)
 					
 					
 					
-					Choice correctChoice2 = new Choice(key + " is a subClass from " + disst1, false);
-					question.choices.add(correctChoice2);
+					Choice distractor1 = new Choice(key + " is a subClass from " + disst1, false);
+					question.choices.add(distractor1);
 				
-					Choice correctChoice3= new Choice(key + " is a subClass from " + disst2, false);
-					question.choices.add(correctChoice3);
+					Choice distractor2= new Choice(key + " is a subClass from " + disst2, false);
+					question.choices.add(distractor2);
 					
 					question.choices.add(new Choice( key + " is a subClass from " + curr.getLocalName(), true));
 

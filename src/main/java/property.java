@@ -18,21 +18,21 @@ public class property {
 		ArrayList<String> distractorsList = new ArrayList<>();
 		String stem = "Which one of the following response pairs are related ?";
 
-		Iterator<ObjectProperty> pro = model.listObjectProperties();
+		Iterator<ObjectProperty> properties = model.listObjectProperties();
 
-		while (pro.hasNext()) {
+		while (properties.hasNext()) {
 			try {
-				ObjectProperty concept = pro.next();
-				OntResource domain = concept.getDomain();
-				OntResource range = concept.getRange();
+				ObjectProperty objectProperty = properties.next();
+				OntResource domain = objectProperty.getDomain();
+				OntResource range = objectProperty.getRange();
 				// Tab-separated domain, property and range. Any exception here, such as a domain
 				// that is not a class, skips only this property.
-				String key = domain.getLocalName() + "\t" + concept.getLocalName() + "\t" + range.getLocalName();
+				String key = domain.getLocalName() + "\t" + objectProperty.getLocalName() + "\t" + range.getLocalName();
 
 				ExtendedIterator<OntClass> distractors = domain.asClass().listDisjointWith();
 				while (distractors.hasNext()) {
 					OntClass d = distractors.next();
-					String dis = d.getLocalName() + "\t" + concept.getLocalName() + "\t" + range.getLocalName();
+					String dis = d.getLocalName() + "\t" + objectProperty.getLocalName() + "\t" + range.getLocalName();
 					distractorsList.add(dis);
 				}
 
