@@ -15,7 +15,6 @@ public class Annotation {
 	Smilarity similarity = new Smilarity();
 
 	public ArrayList<QuestionForm> AnnotaionQuestion(OntModel model , String path, String filename) throws IOException {
-		ArrayList<String> keysList = new ArrayList<String>();
 		ArrayList<QuestionForm> allQuestions = new ArrayList<QuestionForm>();
 		String anno = null;
 
@@ -23,7 +22,6 @@ public class Annotation {
 		Iterator<OntClass> i = model.listNamedClasses();
 		
 		while (i.hasNext()) {
-			boolean flag1 = true;
 			int count = 0;
 			OntClass cls = i.next();
 
@@ -46,7 +44,6 @@ public class Annotation {
 			Iterator<OntClass> s = model.listNamedClasses();
 
 			while (s.hasNext()) {
-				flag1 = true;
 				OntClass clss = s.next();
 				String name1 = clss.getLocalName();
 				
@@ -62,10 +59,6 @@ public class Annotation {
 						anno = cls.getComment(null);
 
 						if (anno != null) {
-							if (flag1 == true) {
-
-								flag1 = false;
-							}
 							if (count < 3) {
 								String dist = name1 + " is " + anno;
 								Choice distractor = new Choice(dist, false);
@@ -84,7 +77,6 @@ public class Annotation {
 					if (matching >= 3 && !name.equals(name1)) {
 
 						if (anno != null) {
-							flag1 = true;
 							if (count < 3) {
 
 								String dist = name1 + " is " + anno;
@@ -96,17 +88,11 @@ public class Annotation {
 					}
 				}
 				if (name.length() > 10 && name1.length() > 10 && name.length() < 15 && name1.length() < 15 ) {
-					flag1 = true;
 					count = 0;
 					if (matching > 8 && !name.equals(name1)) {
 
 						if (anno != null) {
-						if (flag1 == true) {
-
-							flag1 = false;
-						}
 						if (count < 3) {
-							flag1 = false;
 							String dist = name1 + " is " + anno;
 							Choice distractor = new Choice(dist, false);
 							question.choices.add(distractor);
@@ -117,15 +103,10 @@ public class Annotation {
 					}
 				}
 				if (name.length() > 15 && name1.length() > 15 && name.length() < 20 && name1.length() < 20 ) {
-					flag1 = true;
 					count = 0;
 					if (matching > 14 && !name.equals(name1)) {
 
 						if (anno != null) {
-							if (flag1 == true) {
-
-								flag1 = false;
-							}
 							if (count < 3) {
 								String dist = name1 + " is " + anno;
 								Choice distractor = new Choice(dist, false);
@@ -138,15 +119,10 @@ public class Annotation {
 				}
 				
 				if (name.length() > 20 && name1.length() > 20 ) {
-					flag1 = true;
 					count = 0;
 					if (matching > 15 && !name.equals(name1)) {
 
 						if (anno != null) {
-							if (flag1 == true) {
-
-								flag1 = false;
-							}
 							if (count < 3) {
 								String dist = name1 + " is " + anno;
 								Choice distractor = new Choice(dist, false);

@@ -62,7 +62,6 @@ public class OntUtil {
 	 * Overwritten by every keyInd1 call and holds the last key computed.
 	 */
 	String IndKey = null;
-	int f = 0;
 
 	/**
 	 * This method create the stem of questions by replacing the first instance of
@@ -213,7 +212,6 @@ public class OntUtil {
 	 */
 	public ArrayList<QuestionForm> generateQuestionWithSuperClassesIndividuals(OntModel model,String path, String filename) 
 			throws IOException {
-		int c=0;
 		ArrayList<QuestionForm> allQuestions = new ArrayList<QuestionForm>();
 		
 		Iterator<OntClass> i = model.listNamedClasses();

@@ -15,7 +15,6 @@ public class Termenology {
 	public ArrayList<QuestionForm> generateQuestion(OntModel model, String path, String filename) 
 			throws IOException {
 		ArrayList<QuestionForm> allQuestions = new ArrayList<QuestionForm>();
-		ArrayList<String> distractorsList = new ArrayList<>();
 		
 		Iterator<OntClass> i = model.listNamedClasses();
 
@@ -54,7 +53,6 @@ public class Termenology {
 	{
 		
 		QuestionForm q = null;
-		String s = null;
 		Iterator subs = c.listSubClasses(true);
 		while(subs.hasNext())
 		{
@@ -177,7 +175,6 @@ public QuestionForm hasSubb(OntClass c)
 				String disst1 = diss.getLocalName();
 				OntClass diss2 = (OntClass) subs.next();
 				String disst2 = diss2.getLocalName();
-				diss.getLocalName();
 				
 		
 				
